@@ -208,15 +208,15 @@ public class BannerAdLoader {
         });
     }
     /**
-     * A width of zero or less falls back to CommonParams.getScreenWidth. Example: getAdWidth() 0
-     * on a 1080-pixel screen requests 1080.
+     * A width of zero or less falls back to the screen width, ScreenUtils.getScreenSize(..)[0].
+     * Example: getAdWidth() 0 on a 1080-pixel screen requests 1080.
      */
     private int getExpressWidth()
     {
         int width=bannerAd.getAdWidth();
         if(width<=0)
         {
-            width=CommonParams.getScreenWidth(activity.getApplicationContext());
+            width=ScreenUtils.getScreenSize(activity.getApplicationContext())[0];
         }
         return width;
     }

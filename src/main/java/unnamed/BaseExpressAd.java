@@ -110,11 +110,11 @@ public abstract class BaseExpressAd implements BxmNativeExpressAd {
             return;
         }
         shown = true;
-        AdTracker.getInstance().track(context, ad.getShowTrackUrl());
+        AdTracker.getInstance().track(context, ad.getShowUrls());
     }
 
     void reportClick() {
-        AdTracker.getInstance().track(context, ad.getClickTrackUrl());
+        AdTracker.getInstance().track(context, ad.getClickUrls());
     }
 
     void handleDownload() {
@@ -162,15 +162,15 @@ public abstract class BaseExpressAd implements BxmNativeExpressAd {
         if (!ad.hasDeepLink()) {
             return;
         }
-        DeepLinkOpener.open(context, ad.getDeepLink(), ad.getLandingUrl());
+        DeepLinkOpener.open(context, ad.getDeepLinkUrl(), ad.getWebUrl());
     }
 
     void openWebPage() {
-        if (!ad.isWebEnabled()) {
+        if (!ad.hasWebPage()) {
             return;
         }
         Intent intent = new Intent(context, BxmWebActivity.class);
-        intent.putExtra("url", ad.getLandingUrl());
+        intent.putExtra("url", ad.getWebUrl());
         context.startActivity(intent);
     }
 

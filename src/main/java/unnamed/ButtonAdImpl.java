@@ -55,7 +55,7 @@ public class ButtonAdImpl implements BxmButtonAd, ActivityCloseCallback {
         buttonView.addView(emptyView);
         emptyView.setViewMonitorListener(new BxmEmptyView.ViewMonitorListener() {
             @Override
-            public void onViewShown(View view) {
+            public void onViewShow(View view) {
                 notifyAdShow();
             }
 
@@ -66,7 +66,7 @@ public class ButtonAdImpl implements BxmButtonAd, ActivityCloseCallback {
             }
 
             @Override
-            public void onVisibilityChanged(boolean visible) {
+            public void onWindowFocusChanged(boolean isWindowFocused) {
 
             }
         });

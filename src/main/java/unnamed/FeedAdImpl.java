@@ -63,7 +63,7 @@ public class FeedAdImpl implements BxmFeedAd {
     @Override
     public View getAdView() {
         // Ads without video get null.
-        if (adData.hasVideo()) {
+        if (adData.isVideo()) {
             // The player is created once, so later calls return the same view instance.
             if (videoPlayer == null) {
                 // 创建播放器

@@ -9,12 +9,12 @@ import com.bxm.sdk.ad.advance.BxmEmptyView;
 import unnamed.ImageLoadTask.ImageLoadCallback;
 
 /**
- * Feed express ad. The ad's style is handed to ExpressAdView, and render follows the main image
+ * Feed express ad. The ad's style is handed to VideoExpressView, and render follows the main image
  * load.
  */
 public class FeedExpressAd extends BaseExpressAd {
 
-    private ExpressAdView expressView;
+    private VideoExpressView expressView;
     private BxmAdParam adParam;
 
     public FeedExpressAd(Context context, BxmAdParam adParam, AdData ad) {
@@ -25,15 +25,14 @@ public class FeedExpressAd extends BaseExpressAd {
 
     private void initViews() {
         // 广告容器
-        expressView = new ExpressAdView(context, adParam, ad.getStyle());
+        expressView = new VideoExpressView(context, adParam, ad.getStyle());
         expressView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 notifyClick();
             }
         });
-        // This view exposes its close control as getCloseView rather than getCloseButton.
-        expressView.getCloseView().setOnClickListener(new View.OnClickListener() {
+        expressView.getCloseButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 notifyClose();
@@ -83,8 +82,8 @@ public class FeedExpressAd extends BaseExpressAd {
         // 描述
         expressView.getSubtitleView().setText(ad.getDescription());
         // 图片
-        ImageLoader.getInstance().setCallback(new ImageLoadCallback() {
-            // Render success or failure follows the main image load into getImageView().
+        ImageLoader.getInstance().load(new ImageLoadCallback() {
+            // Render success or failure follows the main image load into getImage().
             @Override
             public void onSuccess() {
                 if (expressInteractionListener != null) {
@@ -98,6 +97,6 @@ public class FeedExpressAd extends BaseExpressAd {
                     expressInteractionListener.onRenderFail(expressView);
                 }
             }
-        }).load(context, ad.getMainImageUrl(), expressView.getImageView());
+        }).into(context, ad.getImageUrl(), expressView.getImage());
     }
 }

@@ -53,7 +53,7 @@ class FeedInteractionHelper implements View.OnClickListener, View.OnTouchListene
         }
         emptyView.setViewMonitorListener(new BxmEmptyView.ViewMonitorListener() {
             @Override
-            public void onViewShown(View view) {
+            public void onViewShow(View view) {
                 onAdShow();
             }
 
@@ -65,7 +65,7 @@ class FeedInteractionHelper implements View.OnClickListener, View.OnTouchListene
             }
 
             @Override
-            public void onVisibilityChanged(boolean visible) {
+            public void onWindowFocusChanged(boolean isWindowFocused) {
 
             }
         });

@@ -53,7 +53,7 @@ public class FloatIconAdImpl implements BxmFloatIconAd, ActivityCloseCallback {
         iconView.addView(emptyView);
         emptyView.setViewMonitorListener(new BxmEmptyView.ViewMonitorListener() {
             @Override
-            public void onViewShown(View view) {
+            public void onViewShow(View view) {
                 onAdShow();
             }
 
@@ -64,7 +64,7 @@ public class FloatIconAdImpl implements BxmFloatIconAd, ActivityCloseCallback {
             }
 
             @Override
-            public void onVisibilityChanged(boolean visible) {
+            public void onWindowFocusChanged(boolean isWindowFocused) {
 
             }
         });

@@ -95,7 +95,7 @@ public class SingleImageExpressAd extends BaseExpressAd {
                 .into(expressView.getIconView());
 
         // 图片
-        ImageLoader.getInstance().setCallback(new ImageLoadCallback() {
+        ImageLoader.getInstance().load(new ImageLoadCallback() {
             @Override
             public void onSuccess() {
                 if (expressInteractionListener != null) {
@@ -111,6 +111,6 @@ public class SingleImageExpressAd extends BaseExpressAd {
                     expressInteractionListener.onRenderFail(expressView);
                 }
             }
-        }).load(context, ad.getMainImageUrl(), expressView.getImage());
+        }).into(context, ad.getImageUrl(), expressView.getImage());
     }
 }

@@ -88,7 +88,7 @@ public class TemplateExpressAd extends BaseExpressAd {
         // 描述
         expressView.getSubtitleView().setText(ad.getTitle());
         // 图片
-        ImageLoader.getInstance().setCallback(new ImageLoadCallback() {
+        ImageLoader.getInstance().load(new ImageLoadCallback() {
             // Render success or failure follows the main image load.
             @Override
             public void onSuccess() {
@@ -103,6 +103,6 @@ public class TemplateExpressAd extends BaseExpressAd {
                     expressInteractionListener.onRenderFail(expressView);
                 }
             }
-        }).load(context, ad.getMainImageUrl(), expressView.getImage());
+        }).into(context, ad.getImageUrl(), expressView.getImage());
     }
 }

@@ -106,6 +106,6 @@ public class ThreeImageExpressAd extends BaseExpressAd {
     }
 
     private void loadImage(ImageView imageView, String url) {
-        ImageLoader.getInstance().load(context, url, imageView);
+        ImageLoader.getInstance().into(context, url, imageView);
     }
 }

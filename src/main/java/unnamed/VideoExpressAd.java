@@ -129,12 +129,12 @@ public class VideoExpressAd extends BaseExpressAd {
         } else {
             // Image ads hide the player, and render follows the main image load.
             expressView.getVideoPlayer().setVisibility(View.GONE);
-            loadImage(imageView, ad.getMainImageUrl());
+            loadImage(imageView, ad.getImageUrl());
         }
     }
 
     private void loadImage(ImageView imageView, String url) {
-        ImageLoader.getInstance().setCallback(new ImageLoadCallback() {
+        ImageLoader.getInstance().load(new ImageLoadCallback() {
             @Override
             public void onSuccess() {
                 if (expressInteractionListener != null) {
@@ -148,7 +148,7 @@ public class VideoExpressAd extends BaseExpressAd {
                     expressInteractionListener.onRenderFail(expressView);
                 }
             }
-        }).load(context, url, imageView);
+        }).into(context, url, imageView);
     }
 
     // 2：视频，1：图片

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told by ActivityCloseDispatcher when the web page it opened closes.
+ */
+public interface ActivityCloseCallback {
+    void onActivityClosed();
+}

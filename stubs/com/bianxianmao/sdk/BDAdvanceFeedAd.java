@@ -1,0 +1,52 @@
+// Stand-in for the aggregator SDK's feed ad (com.bianxianmao.sdk), written from this project's
+// callers only (unnamed.FeedAdLoader): the slot id, the image size and ad count it asks for, and
+// the notify* calls, each logged. Subclass to observe the notifications.
+package com.bianxianmao.sdk;
+
+import android.util.Log;
+
+import java.util.List;
+
+public class BDAdvanceFeedAd {
+    private static final String TAG = "BDAdvanceFeedAd";
+
+    public String slotId;
+    private final int imageWidth;
+    private final int imageHeight;
+    private final int adCount;
+
+    public BDAdvanceFeedAd(String slotId, int imageWidth, int imageHeight, int adCount) {
+        this.slotId = slotId;
+        this.imageWidth = imageWidth;
+        this.imageHeight = imageHeight;
+        this.adCount = adCount;
+    }
+
+    public int getImageWidth() {
+        return imageWidth;
+    }
+
+    public int getImageHeight() {
+        return imageHeight;
+    }
+
+    public int getAdCount() {
+        return adCount;
+    }
+
+    public void notifyLoaded(List<BDAdvanceFeedItem> items) {
+        Log.d(TAG, "notifyLoaded " + slotId + ": " + (items == null ? 0 : items.size()) + " items");
+    }
+
+    public void notifyShown() {
+        Log.d(TAG, "notifyShown " + slotId);
+    }
+
+    public void notifyClicked() {
+        Log.d(TAG, "notifyClicked " + slotId);
+    }
+
+    public void notifyFailed() {
+        Log.d(TAG, "notifyFailed " + slotId);
+    }
+}
