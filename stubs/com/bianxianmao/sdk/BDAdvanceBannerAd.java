@@ -3,18 +3,13 @@
 // calls, each logged. Subclass to observe the notifications.
 package com.bianxianmao.sdk;
 
-import android.util.Log;
-
-public class BDAdvanceBannerAd {
-    private static final String TAG = "BDAdvanceBannerAd";
-
-    public String slotId;
+public class BDAdvanceBannerAd extends BDAdvanceBaseAd {
     private final int adWidth;
     private final int adHeight;
     private final int defaultHeight;
 
     public BDAdvanceBannerAd(String slotId, int adWidth, int adHeight, int defaultHeight) {
-        this.slotId = slotId;
+        super(slotId);
         this.adWidth = adWidth;
         this.adHeight = adHeight;
         this.defaultHeight = defaultHeight;
@@ -32,19 +27,7 @@ public class BDAdvanceBannerAd {
         return defaultHeight;
     }
 
-    public void notifyShown() {
-        Log.d(TAG, "notifyShown " + slotId);
-    }
-
-    public void notifyClicked() {
-        Log.d(TAG, "notifyClicked " + slotId);
-    }
-
     public void notifyClosed() {
-        Log.d(TAG, "notifyClosed " + slotId);
-    }
-
-    public void notifyFailed() {
-        Log.d(TAG, "notifyFailed " + slotId);
+        log("notifyClosed");
     }
 }

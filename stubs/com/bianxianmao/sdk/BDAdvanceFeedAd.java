@@ -3,20 +3,15 @@
 // the notify* calls, each logged. Subclass to observe the notifications.
 package com.bianxianmao.sdk;
 
-import android.util.Log;
-
 import java.util.List;
 
-public class BDAdvanceFeedAd {
-    private static final String TAG = "BDAdvanceFeedAd";
-
-    public String slotId;
+public class BDAdvanceFeedAd extends BDAdvanceBaseAd {
     private final int imageWidth;
     private final int imageHeight;
     private final int adCount;
 
     public BDAdvanceFeedAd(String slotId, int imageWidth, int imageHeight, int adCount) {
-        this.slotId = slotId;
+        super(slotId);
         this.imageWidth = imageWidth;
         this.imageHeight = imageHeight;
         this.adCount = adCount;
@@ -35,18 +30,6 @@ public class BDAdvanceFeedAd {
     }
 
     public void notifyLoaded(List<BDAdvanceFeedItem> items) {
-        Log.d(TAG, "notifyLoaded " + slotId + ": " + (items == null ? 0 : items.size()) + " items");
-    }
-
-    public void notifyShown() {
-        Log.d(TAG, "notifyShown " + slotId);
-    }
-
-    public void notifyClicked() {
-        Log.d(TAG, "notifyClicked " + slotId);
-    }
-
-    public void notifyFailed() {
-        Log.d(TAG, "notifyFailed " + slotId);
+        log("notifyLoaded, " + (items == null ? 0 : items.size()) + " items");
     }
 }

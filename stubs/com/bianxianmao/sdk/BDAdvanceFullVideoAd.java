@@ -3,48 +3,31 @@
 // logged. Subclass to observe the notifications.
 package com.bianxianmao.sdk;
 
-import android.util.Log;
-
 import unnamed.ShowableAd;
 
-public class BDAdvanceFullVideoAd {
-    private static final String TAG = "BDAdvanceFullVideoAd";
-
-    public String slotId;
+public class BDAdvanceFullVideoAd extends BDAdvanceBaseAd {
 
     public BDAdvanceFullVideoAd(String slotId) {
-        this.slotId = slotId;
+        super(slotId);
     }
 
     public void notifyLoaded(ShowableAd ad) {
-        Log.d(TAG, "notifyLoaded " + slotId + " from " + (ad == null ? null : ad.getChannelName()));
-    }
-
-    public void notifyShown() {
-        Log.d(TAG, "notifyShown " + slotId);
-    }
-
-    public void notifyClicked() {
-        Log.d(TAG, "notifyClicked " + slotId);
+        log("notifyLoaded from " + (ad == null ? null : ad.getChannelName()));
     }
 
     public void notifyClosed() {
-        Log.d(TAG, "notifyClosed " + slotId);
+        log("notifyClosed");
     }
 
     public void notifyVideoComplete() {
-        Log.d(TAG, "notifyVideoComplete " + slotId);
+        log("notifyVideoComplete");
     }
 
     public void notifySkipped() {
-        Log.d(TAG, "notifySkipped " + slotId);
+        log("notifySkipped");
     }
 
     public void notifyError() {
-        Log.d(TAG, "notifyError " + slotId);
-    }
-
-    public void notifyFailed() {
-        Log.d(TAG, "notifyFailed " + slotId);
+        log("notifyError");
     }
 }

@@ -3,36 +3,19 @@
 // logged. Subclass to observe the notifications.
 package com.bianxianmao.sdk;
 
-import android.util.Log;
-
 import unnamed.ShowableExpressAd;
 
-public class BDAdvanceInteractionAd {
-    private static final String TAG = "BDAdvanceInteractionAd";
-
-    public String slotId;
+public class BDAdvanceInteractionAd extends BDAdvanceBaseAd {
 
     public BDAdvanceInteractionAd(String slotId) {
-        this.slotId = slotId;
+        super(slotId);
     }
 
     public void notifyLoaded(ShowableExpressAd ad) {
-        Log.d(TAG, "notifyLoaded " + slotId + " from " + (ad == null ? null : ad.getChannelName()));
-    }
-
-    public void notifyShown() {
-        Log.d(TAG, "notifyShown " + slotId);
-    }
-
-    public void notifyClicked() {
-        Log.d(TAG, "notifyClicked " + slotId);
+        log("notifyLoaded from " + (ad == null ? null : ad.getChannelName()));
     }
 
     public void notifyClosed() {
-        Log.d(TAG, "notifyClosed " + slotId);
-    }
-
-    public void notifyFailed() {
-        Log.d(TAG, "notifyFailed " + slotId);
+        log("notifyClosed");
     }
 }
