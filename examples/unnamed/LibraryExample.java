@@ -3,7 +3,6 @@ package unnamed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-
 /**
  * Shows a template express ad built from JSON ad data in an activity, taps it, and prints what was
  * tracked on a local server.
@@ -29,9 +26,7 @@ public class LibraryExample {
     @Test
     public void showAndTapAnExpressAd() throws Exception {
         try (TestServer server = new TestServer()) {
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-            server.serve("/ad.png", png.toByteArray());
+            server.servePng("/ad.png", 64, 64);
             JSONObject json = new JSONObject()
                     .put("title", "Example ad")
                     .put("description", "Shown by LibraryExample")

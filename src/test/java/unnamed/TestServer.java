@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+
 import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -41,6 +45,13 @@ public class TestServer implements Closeable {
 
     public void serve(String path, byte[] body) {
         bodies.put(path, body);
+    }
+
+    /** Serves a blank PNG image of the given size. */
+    public void servePng(String path, int width, int height) {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        serve(path, png.toByteArray());
     }
 
     /** The next request, or null when none comes within the given milliseconds. */
