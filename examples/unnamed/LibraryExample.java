@@ -1,9 +1,6 @@
 package unnamed;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import com.bxm.sdk.ad.BxmAdParam;
@@ -62,10 +59,7 @@ public class LibraryExample {
                 }
             });
             ad.render();
-            for (int i = 0; i < 500 && !rendered[0]; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            TestServer.await(() -> rendered[0]);
 
             activity.setContentView(ad.getExpressAdView());
             ad.getExpressAdView().performClick();

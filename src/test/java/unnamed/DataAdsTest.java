@@ -53,7 +53,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataAdsTest {
@@ -82,7 +81,7 @@ public class DataAdsTest {
         ButtonAdImpl ad = new ButtonAdImpl(activity, new BxmAdParam(), data(6, "webUrl", "/page"));
         ad.setButtonInteractionListener(ev);
         ad.render();
-        await(() -> ev.log.contains("render"));
+        TestServer.await(() -> ev.log.contains("render"));
         View view = ad.getButtonView();
         ImageView button = ((BxmButtonView) view).getIvButton();
         assertSame(view, ev.view);
@@ -117,7 +116,7 @@ public class DataAdsTest {
         FloatIconAdImpl ad = new FloatIconAdImpl(context, data, new BxmAdParam());
         ad.setFloatIconAdInteractionListener(ev);
         ad.render();
-        await(() -> ev.log.contains("render"));
+        TestServer.await(() -> ev.log.contains("render"));
         attach(ad.getFloatIconView());
         ((BxmIconView) ad.getFloatIconView()).getAdImageView().performClick();
         AdTracker.getInstance().track(context, List.of(server.url("/t/end")));
@@ -139,7 +138,7 @@ public class DataAdsTest {
         attach(view);
         ((BxmButtonView) view).getIvButton().performClick();
         ((BxmButtonView) view).getIvButton().performClick();
-        await(() -> ev.log.contains("finish"));
+        TestServer.await(() -> ev.log.contains("finish"));
         assertEquals(List.of("start", "finish"), ev.log);
         assertArrayEquals(APK, Files.readAllBytes(ev.file.toPath()));
         assertEquals("show", track());
@@ -157,7 +156,7 @@ public class DataAdsTest {
                 data(9, "deepLinkUrl", "app://unhandled", "webUrl", "/page"), new BxmAdParam());
         ad.setAdInteractionListener(ev);
         ad.render();
-        await(() -> ev.log.contains("render"));
+        TestServer.await(() -> ev.log.contains("render"));
         ad.showInteractionAd();
         ad.showInteractionAd();
         AdCloseDialog dialog = (AdCloseDialog) ShadowDialog.getLatestDialog();
@@ -182,7 +181,7 @@ public class DataAdsTest {
         assertEquals("T", ad.getTitle());
         JCVideoPlayerStandard player = (JCVideoPlayerStandard) ad.getAdView();
         assertSame(player, ad.getAdView());
-        await(() -> player.getThumbImageView().getDrawable() != null);
+        TestServer.await(() -> player.getThumbImageView().getDrawable() != null);
         FrameLayout container = new FrameLayout(activity);
         Button button = new Button(activity);
         container.addView(player);
@@ -226,7 +225,7 @@ public class DataAdsTest {
         ButtonAdImpl button = new ButtonAdImpl(activity, new BxmAdParam(), data(9, "imageUrl", "/missing.png"));
         button.setButtonInteractionListener(ev);
         button.render();
-        await(() -> ev.log.contains("renderFail"));
+        TestServer.await(() -> ev.log.contains("renderFail"));
         ((BxmButtonView) button.getButtonView()).getIvButton().performClick();
         FloatIconAdImpl icon = new FloatIconAdImpl(activity, data(6), new BxmAdParam());
         ((BxmIconView) icon.getFloatIconView()).getAdImageView().performClick();
@@ -277,13 +276,6 @@ public class DataAdsTest {
         return web;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     static class Events implements BxmButtonAd.ButtonAdInteractionListener,
             BxmFloatIconAd.FloatIconAdInteractionListener, BxmInteractionAd.AdInteractionListener,

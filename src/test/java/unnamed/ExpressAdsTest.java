@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExpressAdsTest {
@@ -87,13 +85,6 @@ public class ExpressAdsTest {
         return ad;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private String request() throws InterruptedException {
         String r;
@@ -118,7 +109,7 @@ public class ExpressAdsTest {
     public void feedExpressAd() throws Exception {
         FeedExpressAd ad = render(new FeedExpressAd(activity, null,
                 data("style:1,imageUrl:'IMG',interactionType:6,webUrl:'http://127.0.0.1/page'")));
-        await(() -> events.contains("render"));
+        TestServer.await(() -> events.contains("render"));
         VideoExpressView v = (VideoExpressView) ad.getExpressAdView();
         assertEquals("T", v.getTitleView().getText().toString());
         assertEquals("D", v.getSubtitleView().getText().toString());
@@ -133,13 +124,13 @@ public class ExpressAdsTest {
     public void singleImageExpressAd() throws Exception {
         SingleImageExpressAd ad = render(new SingleImageExpressAd(activity, null,
                 data("buttonText:'Go',iconUrl:'IMG',imageUrl:'IMG'")));
-        await(() -> events.contains("render"));
+        TestServer.await(() -> events.contains("render"));
         SingleImageExpressView v = (SingleImageExpressView) ad.getExpressAdView();
         assertEquals("T", v.getTitleView().getText().toString());
         assertEquals("D", v.getSubtitleView().getText().toString());
         assertEquals("Go", v.getActionButton().getText().toString());
         assertNotNull(v.getImage().getDrawable());
-        await(() -> v.getIconView().getDrawable() != null);
+        TestServer.await(() -> v.getIconView().getDrawable() != null);
         Bitmap icon = ((BitmapDrawable) v.getIconView().getDrawable()).getBitmap();
         assertEquals(10, icon.getWidth());
         assertEquals(10, icon.getHeight());
@@ -154,11 +145,11 @@ public class ExpressAdsTest {
             assertEquals("D", v.getTitleView().getText().toString());
             assertEquals("T", v.getSubtitleView().getText().toString());
         }
-        await(() -> events.size() == 2);
+        TestServer.await(() -> events.size() == 2);
         assertEquals(List.of("fail", "fail"), events);
         events.clear();
         TemplateExpressAd ad = render(new TemplateExpressAd(activity, null, data("style:3,imageUrl:'IMG'")));
-        await(() -> events.contains("render"));
+        TestServer.await(() -> events.contains("render"));
         TemplateExpressView v = (TemplateExpressView) ad.getExpressAdView();
         assertNull(v.getTitleView());
         assertEquals("T", v.getSubtitleView().getText().toString());
@@ -175,7 +166,7 @@ public class ExpressAdsTest {
         assertEquals(View.VISIBLE, slots.get(0).getVisibility());
         assertEquals(View.GONE, slots.get(1).getVisibility());
         assertEquals(View.GONE, slots.get(2).getVisibility());
-        await(() -> slots.get(0).getDrawable() != null);
+        TestServer.await(() -> slots.get(0).getDrawable() != null);
         assertEquals("T", v.getTitleView().getText().toString());
         showClickClose(ad, v.getCloseButton());
     }
@@ -185,7 +176,7 @@ public class ExpressAdsTest {
         VideoExpressAd ad = render(new VideoExpressAd(activity, null,
                 data("videoUrl:'http://127.0.0.1/v.mp4',videoThumbUrl:'IMG'")));
         assertTrue(events.isEmpty());
-        await(() -> events.contains("render"));
+        TestServer.await(() -> events.contains("render"));
         VideoExpressView v = (VideoExpressView) ad.getExpressAdView();
         assertEquals(View.VISIBLE, v.getVideoPlayer().getVisibility());
         assertNotNull(v.getVideoPlayer().getThumbImageView().getDrawable());
@@ -200,7 +191,7 @@ public class ExpressAdsTest {
         VideoExpressView v = (VideoExpressView) render(
                 new VideoExpressAd(activity, null, data("imageUrl:'IMG'"))).getExpressAdView();
         assertEquals(View.GONE, v.getVideoPlayer().getVisibility());
-        await(() -> events.size() == 2);
+        TestServer.await(() -> events.size() == 2);
         assertNotNull(v.getImage().getDrawable());
         assertNull(v.getVideoPlayer().getThumbImageView().getDrawable());
     }

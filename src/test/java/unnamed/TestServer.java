@@ -1,6 +1,10 @@
 package unnamed;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
+import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,6 +18,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * An HTTP server on 127.0.0.1 for tests and examples: it records each request as "METHOD uri" and
@@ -57,6 +62,15 @@ public class TestServer implements Closeable {
     /** The next request, or null when none comes within the given milliseconds. */
     public String next(long millis) throws InterruptedException {
         return requests.poll(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** Runs the main looper until done holds, for at most about five seconds, and asserts it. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     @Override

@@ -33,13 +33,9 @@ public class TTAdNative {
     }
 
     public void loadFeedAd(final AdSlot adSlot, final FeedAdListener listener) {
-        mainHandler.post(new Runnable() {
+        load(adSlot, listener, new Runnable() {
             @Override
             public void run() {
-                if (isEmpty(adSlot.getCodeId())) {
-                    listener.onError(ERROR_CODE_EMPTY_CODE_ID, "code id is empty");
-                    return;
-                }
                 List<TTFeedAd> ads = new ArrayList<>();
                 for (int i = 0; i < adSlot.getAdCount(); i++) {
                     ads.add(new TTFeedAd(context, appId, adSlot, i));
@@ -50,13 +46,9 @@ public class TTAdNative {
     }
 
     public void loadFullScreenVideoAd(final AdSlot adSlot, final FullScreenVideoAdListener listener) {
-        mainHandler.post(new Runnable() {
+        load(adSlot, listener, new Runnable() {
             @Override
             public void run() {
-                if (isEmpty(adSlot.getCodeId())) {
-                    listener.onError(ERROR_CODE_EMPTY_CODE_ID, "code id is empty");
-                    return;
-                }
                 listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd(adSlot));
                 listener.onFullScreenVideoCached();
             }
@@ -64,13 +56,9 @@ public class TTAdNative {
     }
 
     private void loadExpressAds(final AdSlot adSlot, final NativeExpressAdListener listener) {
-        mainHandler.post(new Runnable() {
+        load(adSlot, listener, new Runnable() {
             @Override
             public void run() {
-                if (isEmpty(adSlot.getCodeId())) {
-                    listener.onError(ERROR_CODE_EMPTY_CODE_ID, "code id is empty");
-                    return;
-                }
                 List<TTNativeExpressAd> ads = new ArrayList<>();
                 for (int i = 0; i < adSlot.getAdCount(); i++) {
                     ads.add(new TTNativeExpressAd(context, adSlot, i));
@@ -80,25 +68,41 @@ public class TTAdNative {
         });
     }
 
+    /**
+     * Answers on the main looper, as a network load would: an error for an empty code id, else
+     * the ads that deliver makes.
+     */
+    private void load(final AdSlot adSlot, final ErrorListener listener, final Runnable deliver) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (isEmpty(adSlot.getCodeId())) {
+                    listener.onError(ERROR_CODE_EMPTY_CODE_ID, "code id is empty");
+                    return;
+                }
+                deliver.run();
+            }
+        });
+    }
+
     private static boolean isEmpty(String s) {
         return s == null || s.length() == 0;
     }
 
-    public interface NativeExpressAdListener {
+    /** What every load listener has. */
+    public interface ErrorListener {
         void onError(int code, String message);
+    }
 
+    public interface NativeExpressAdListener extends ErrorListener {
         void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 
-    public interface FeedAdListener {
-        void onError(int code, String message);
-
+    public interface FeedAdListener extends ErrorListener {
         void onFeedAdLoad(List<TTFeedAd> ads);
     }
 
-    public interface FullScreenVideoAdListener {
-        void onError(int code, String message);
-
+    public interface FullScreenVideoAdListener extends ErrorListener {
         void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
 
         void onFullScreenVideoCached();
