@@ -9,8 +9,8 @@ import com.norneVio.ADParam;
 import com.selnoVio.VigameLog;
 
 /**
- * Loads the splash ad of an ADParam's code, keeps it in ksSplashScreenAd and starts
- * KSSplashActivity, which shows it, with the ADParam as the "adparam" extra.
+ * Loads the splash ad of a code, keeps it in ksSplashScreenAd and starts KSSplashActivity, which
+ * shows it, with the ADParam, where there is one, as the "adparam" extra.
  */
 public class KSSpalsh {
 
@@ -18,14 +18,15 @@ public class KSSpalsh {
 
     public static KsSplashScreenAd ksSplashScreenAd;
 
-    public static void show(final Activity activity, final ADParam adParam) {
-        VigameLog.i(TAG, "load splash code=" + adParam.getCode());
-        KsLoadManager.loadSplashScreenAd(adParam.getCode(), new KsLoadManager.SplashScreenAdListener() {
+    public static void show(final Activity activity, String code, final ADParam adParam) {
+        VigameLog.i(TAG, "load splash code=" + code);
+        KsLoadManager.loadSplashScreenAd(code, new KsLoadManager.SplashScreenAdListener() {
             @Override
             public void onError(int code, String msg) {
                 VigameLog.i(TAG, "splash load error " + code + " " + msg);
                 ksSplashScreenAd = null;
-                adParam.openFail();
+                if (adParam != null)
+                    adParam.openFail();
             }
 
             @Override
@@ -33,7 +34,8 @@ public class KSSpalsh {
                 VigameLog.i(TAG, "splash loaded");
                 ksSplashScreenAd = splashScreenAd;
                 Intent intent = new Intent(activity, KSSplashActivity.class);
-                intent.putExtra("adparam", adParam);
+                if (adParam != null)
+                    intent.putExtra("adparam", adParam);
                 activity.startActivity(intent);
             }
         });

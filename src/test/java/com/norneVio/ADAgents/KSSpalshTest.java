@@ -39,8 +39,8 @@ public class KSSpalshTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private Intent load(ADParam param) {
-        KSSpalsh.show(host, param);
+    private Intent load(String code, ADParam param) {
+        KSSpalsh.show(host, code, param);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -62,7 +62,7 @@ public class KSSpalshTest {
 
     @Test
     public void splashShowsAndClosesAtItsEnd() {
-        KSSplashActivity a = open(load(p));
+        KSSplashActivity a = open(load("s1", p));
         Fragment f = shown(a);
         assertSame(a.findViewById(R.id.splash_fragment_container), f.getView().getParent());
         assertEquals("success", p.getOpenStatus());
@@ -80,7 +80,8 @@ public class KSSpalshTest {
     @Test
     public void noLoadedAdFailsAndFinishes() {
         ADParam empty = new ADParam("splash", "splash", "");
-        assertNull(load(empty));
+        assertNull(load("", empty));
+        assertNull(load("", null));
         assertEquals("fail", empty.getOpenStatus());
         assertNull(KSSpalsh.ksSplashScreenAd);
         KSSplashActivity a = open(new Intent(host, KSSplashActivity.class).putExtra("adparam", p));
@@ -90,13 +91,13 @@ public class KSSpalshTest {
 
     @Test
     public void skipClosesOrReportsSplashResult() {
-        KSSplashActivity a = open(load(p));
+        KSSplashActivity a = open(load("s1", p));
         skip(a);
         assertTrue(p.isClosed());
         assertTrue(a.isFinishing());
 
-        Intent bare = load(p);
-        bare.removeExtra("adparam");
+        Intent bare = load("s1", null);
+        assertFalse(bare.hasExtra("adparam"));
         KSSplashActivity b = open(bare);
         skip(b);
         KSSplashActivity c = open(bare);
@@ -109,7 +110,7 @@ public class KSSpalshTest {
 
     @Test
     public void showErrorReportsOpenFail() {
-        Intent intent = load(p);
+        Intent intent = load("s1", p);
         KSSpalsh.ksSplashScreenAd = l -> {
             l.onAdShowError(2, "bad");
             return new Fragment();
@@ -118,7 +119,7 @@ public class KSSpalshTest {
         assertEquals("fail", p.getOpenStatus());
         assertTrue(a.isFinishing());
         ADParam q = new ADParam("splash", "splash", "s2");
-        Intent nul = load(q);
+        Intent nul = load("s2", q);
         KSSpalsh.ksSplashScreenAd = l -> null;
         assertTrue(open(nul).isFinishing());
         assertEquals("fail", q.getOpenStatus());
