@@ -23,7 +23,8 @@ import java.net.URL;
 /**
  * Downloads an ad's app file (AdData.getDownloadUrl()) on a background thread into the cache dir.
  * Start, progress, finish and failure reach the listener on the main thread. After a finished
- * download an install receiver (package added) is registered until unregisterInstallReceiver.
+ * download an install receiver (package added) is registered until unregisterInstallReceiver, unless
+ * the listener was cleared before it finished.
  */
 public class AppUpdateManager {
 
@@ -102,13 +103,11 @@ public class AppUpdateManager {
             });
             return;
         }
-        mainHandler.post(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 registerInstallReceiver(context);
-                if (listener != null) {
-                    listener.onDownloadFinish(file);
-                }
+                listener.onDownloadFinish(file);
             }
         });
     }

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -93,7 +94,9 @@ public class DataAdsTest {
         assertEquals("show", track());
         assertEquals("click", track());
         Intent web = assertWebPage(server.url("/page"));
-        Robolectric.buildActivity(BxmWebActivity.class, web).setup().destroy();
+        ActivityController<BxmWebActivity> page = Robolectric.buildActivity(BxmWebActivity.class, web).setup();
+        page.get().finish();
+        page.destroy();
         assertEquals(List.of("render", "show", "show", "click", "closed"), ev.log);
     }
 
@@ -147,6 +150,14 @@ public class DataAdsTest {
         Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:app.handler"));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(added));
         ((ViewGroup) view.getParent()).removeView(view);
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(added));
+        attach(view);
+        ((BxmButtonView) view).getIvButton().performClick();
+        ((ViewGroup) view.getParent()).removeView(view);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("app-download")) t.join();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(added));
     }
 

@@ -181,6 +181,9 @@ public class ExpressAdsTest {
         assertEquals(View.VISIBLE, v.getVideoPlayer().getVisibility());
         assertNotNull(v.getVideoPlayer().getThumbImageView().getDrawable());
         assertNull(v.getImage().getDrawable());
+        v.measure(0, 0);
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        assertEquals(v.getVideoPlayer().getTop(), v.getImage().getTop());
         showClickClose(ad, v.getCloseButton());
     }
 

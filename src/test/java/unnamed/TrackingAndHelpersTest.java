@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,8 +90,14 @@ public class TrackingAndHelpersTest {
         int[] calls = new int[2];
         ActivityCloseDispatcher.getInstance().setCloseListener(() -> calls[0]++);
         ActivityCloseDispatcher.getInstance().setCloseListener(() -> calls[1]++);
-        Robolectric.buildActivity(BxmWebActivity.class).setup().destroy();
-        Robolectric.buildActivity(BxmWebActivity.class).setup().destroy();
+        ActivityController<BxmWebActivity> page = Robolectric.buildActivity(BxmWebActivity.class).setup();
+        page.recreate();
+        assertArrayEquals(new int[] {0, 0}, calls);
+        page.get().finish();
+        page.destroy();
+        page = Robolectric.buildActivity(BxmWebActivity.class).setup();
+        page.get().finish();
+        page.destroy();
         assertArrayEquals(new int[] {0, 1}, calls);
     }
 

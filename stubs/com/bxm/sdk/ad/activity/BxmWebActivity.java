@@ -1,6 +1,6 @@
 // Stand-in for the aggregator SDK's web page screen (com.bxm.sdk.ad.activity.BxmWebActivity): shows
-// the "url" extra (its address over a WebView loading it) and, when destroyed, dispatches the close
-// through ActivityCloseDispatcher.
+// the "url" extra (its address over a WebView loading it) and, when destroyed because it is closing
+// (not recreated, as on rotation), dispatches the close through ActivityCloseDispatcher.
 package com.bxm.sdk.ad.activity;
 
 import android.app.Activity;
@@ -55,6 +55,8 @@ public class BxmWebActivity extends Activity {
             webView.destroy();
         }
         super.onDestroy();
-        ActivityCloseDispatcher.getInstance().dispatchClose();
+        if (isFinishing()) {
+            ActivityCloseDispatcher.getInstance().dispatchClose();
+        }
     }
 }
