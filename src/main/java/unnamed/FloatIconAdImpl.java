@@ -36,6 +36,7 @@ public class FloatIconAdImpl implements BxmFloatIconAd, ActivityCloseCallback {
     public FloatIconAdImpl(Context context, AdData adData, BxmAdParam adParam) {
         this.context = context;
         this.adData = adData;
+        this.adParam = adParam;
         initView();
     }
 

@@ -140,11 +140,11 @@ public class InteractionAdLoader {
                 interactionAd.notifyShown();
             }
 
-            // A render failure is only logged. The host gets neither notifyLoaded nor notifyFailed
-            // after RESULT_CACHED was reported.
+            // A render failure is logged and the host told, with no event beyond RESULT_CACHED.
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 AdLogger.log("[csj] " + msg + code);
+                interactionAd.notifyFailed();
             }
 
             // The item is created here, so the host sees it only once rendering has succeeded.
