@@ -11,10 +11,10 @@ public class AdConstants {
 
     public static final int CODE_VIDEO_PLAYED = 1018;
     public static final int CODE_VIDEO_PAUSED = 1019;
-    public static final int CODE_VIDEO_SKIPPED = 1020;
-    public static final int CODE_VIDEO_ERROR = 1021;
+    public static final int CODE_AD_SHOWN = 1020;
+    public static final int CODE_AD_CLICKED = 1021;
 
-    public static final int CODE_DOWNLOAD_START = 1022;
+    public static final int CODE_VIDEO_COMPLETE = 1022;
     public static final int CODE_DOWNLOAD_END = 1023;
     public static final int CODE_INSTALL_START = 1024;
     public static final int CODE_INSTALL_END = 1025;
@@ -56,10 +56,10 @@ public class AdConstants {
      */
     public static final int RESULT_EMPTY = 1001;
     public static final int RESULT_FAILED = 1002;
-    public static final int RESULT_TIMEOUT = 1003;
-    public static final int RESULT_CACHED = 1004;
-    public static final int RESULT_RENDER_FAIL = 1005;
-    public static final int RESULT_REQUEST_START = 1006;
+    public static final int RESULT_REQUEST_SENT = 1003;
+    public static final int RESULT_LOADED = 1004;
+    public static final int RESULT_NO_AD = 1005;
+    public static final int RESULT_REQUEST_ERROR = 1006;
     public static final int RESULT_REQUEST_END = 1007;
     public static final int RESULT_LOAD_START = 1008;
     public static final int RESULT_LOAD_END = 1009;

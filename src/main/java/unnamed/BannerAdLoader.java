@@ -32,7 +32,7 @@ public class BannerAdLoader {
     }
     /**
      * Anything thrown while initialising the SDK, building the slot or starting the request is
-     * reported with RESULT_REQUEST_START and turned into notifyFailed. Exceptions inside the later
+     * reported with RESULT_REQUEST_ERROR and turned into notifyFailed. Exceptions inside the later
      * listener callbacks run outside this try.
      */
     public void load() {
@@ -55,7 +55,7 @@ public class BannerAdLoader {
             // EVENT_REQUEST report precedes the request so each result pairs with a request.
             AdLogger.log("[csj] loadBannerExpressAd");
             EventReporter.getInstance().reportCountAsync(activity,
-                    AdConstants.EVENT_REQUEST, AdConstants.SOURCE_PRIMARY, bannerAd.slotId, AdConstants.RESULT_TIMEOUT
+                    AdConstants.EVENT_REQUEST, AdConstants.SOURCE_PRIMARY, bannerAd.slotId, AdConstants.RESULT_REQUEST_SENT
             );
             // 加载Banner模板广告
             mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
@@ -72,16 +72,16 @@ public class BannerAdLoader {
                 public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                     AdLogger.log("[csj] onNativeExpressAdLoad");
                     // A null or empty list counts as a failure and is reported with
-                    // RESULT_RENDER_FAIL.
+                    // RESULT_NO_AD.
                     if (ads == null || ads.size() == 0) {
                         EventReporter.getInstance().reportCountAsync(activity,
-                                AdConstants.EVENT_RESULT, AdConstants.SOURCE_PRIMARY, bannerAd.slotId, AdConstants.RESULT_RENDER_FAIL
+                                AdConstants.EVENT_RESULT, AdConstants.SOURCE_PRIMARY, bannerAd.slotId, AdConstants.RESULT_NO_AD
                         );
                         bannerAd.notifyFailed();
                         return;
                     }
                         EventReporter.getInstance().reportCountAsync(activity,
-                                AdConstants.EVENT_RESULT, AdConstants.SOURCE_PRIMARY, bannerAd.slotId, AdConstants.RESULT_CACHED
+                                AdConstants.EVENT_RESULT, AdConstants.SOURCE_PRIMARY, bannerAd.slotId, AdConstants.RESULT_LOADED
                         );
                     // Only the first ad is used, matching setAdCount(1). Listeners are bound
                     // before render() so the render callbacks reach them.
@@ -95,7 +95,7 @@ public class BannerAdLoader {
         catch (Throwable e)
         {
             EventReporter.getInstance().reportCountAsync(activity,
-                AdConstants.EVENT_RESULT, AdConstants.SOURCE_PRIMARY, bannerAd.slotId, AdConstants.RESULT_REQUEST_START
+                AdConstants.EVENT_RESULT, AdConstants.SOURCE_PRIMARY, bannerAd.slotId, AdConstants.RESULT_REQUEST_ERROR
             );
             bannerAd.notifyFailed();
         }
@@ -110,7 +110,7 @@ public class BannerAdLoader {
             public void onAdClicked(View view, int type) {
                 // 广告被点击
                 EventReporter.getInstance().reportCountAsync(activity,
-                    AdConstants.EVENT_CLICK, AdConstants.SOURCE_PRIMARY, bannerAd.slotId, AdConstants.CODE_VIDEO_ERROR
+                    AdConstants.EVENT_CLICK, AdConstants.SOURCE_PRIMARY, bannerAd.slotId, AdConstants.CODE_AD_CLICKED
                 );
                 bannerAd.notifyClicked();
             }
@@ -119,7 +119,7 @@ public class BannerAdLoader {
             public void onAdShow(View view, int type) {
                 // 广告展示成功
                 EventReporter.getInstance().reportCountAsync(activity,
-                    AdConstants.EVENT_SHOW, AdConstants.SOURCE_PRIMARY, bannerAd.slotId, AdConstants.CODE_VIDEO_SKIPPED
+                    AdConstants.EVENT_SHOW, AdConstants.SOURCE_PRIMARY, bannerAd.slotId, AdConstants.CODE_AD_SHOWN
                 );
                 bannerAd.notifyShown();
             }
@@ -128,7 +128,7 @@ public class BannerAdLoader {
             public void onRenderFail(View view, String msg, int code) {
                 // 渲染失败
                 AdLogger.log("[csj] " + msg + code);
-                // The host is notified, but no event is reported here. RESULT_CACHED was already
+                // The host is notified, but no event is reported here. RESULT_LOADED was already
                 // reported for this load.
                 bannerAd.notifyFailed();
             }

@@ -28,7 +28,7 @@ public class FeedAdLoader  implements TTAdNative.FeedAdListener {
 
     /**
      * Image size and ad count come from feedAd, and the SDK instance uses the application context.
-     * Setup exceptions become RESULT_REQUEST_START plus notifyFailed.
+     * Setup exceptions become RESULT_REQUEST_ERROR plus notifyFailed.
      */
     public void loadFeedAd() {
         try{
@@ -44,14 +44,14 @@ public class FeedAdLoader  implements TTAdNative.FeedAdListener {
                     .build();
             //请求广告，加载到广告后，拿到广告素材自定义渲染
             EventReporter.getInstance().reportCountAsync(activity,
-                    AdConstants.EVENT_REQUEST, AdConstants.SOURCE_PRIMARY, feedAd.slotId, AdConstants.RESULT_TIMEOUT
+                    AdConstants.EVENT_REQUEST, AdConstants.SOURCE_PRIMARY, feedAd.slotId, AdConstants.RESULT_REQUEST_SENT
             );
             mTTAdNative.loadFeedAd(adSlot, this);
         }catch(Throwable e)
         {
             //SDK加载异常
             EventReporter.getInstance().reportCountAsync(activity,
-                AdConstants.EVENT_RESULT, AdConstants.SOURCE_PRIMARY, feedAd.slotId, AdConstants.RESULT_REQUEST_START
+                AdConstants.EVENT_RESULT, AdConstants.SOURCE_PRIMARY, feedAd.slotId, AdConstants.RESULT_REQUEST_ERROR
             );
             feedAd.notifyFailed();
         }
@@ -71,16 +71,16 @@ public class FeedAdLoader  implements TTAdNative.FeedAdListener {
 
     @Override
     public void onFeedAdLoad(List<TTFeedAd> ttFeedAds) {
-        // A null or empty result counts as a failure, reported with RESULT_RENDER_FAIL.
+        // A null or empty result counts as a failure, reported with RESULT_NO_AD.
         if (ttFeedAds == null || ttFeedAds.isEmpty()) {
             EventReporter.getInstance().reportCountAsync(activity,
-                AdConstants.EVENT_RESULT, AdConstants.SOURCE_PRIMARY, feedAd.slotId, AdConstants.RESULT_RENDER_FAIL
+                AdConstants.EVENT_RESULT, AdConstants.SOURCE_PRIMARY, feedAd.slotId, AdConstants.RESULT_NO_AD
             );
             feedAd.notifyFailed();
             return;
         }
         EventReporter.getInstance().reportCountAsync(activity,
-            AdConstants.EVENT_RESULT, AdConstants.SOURCE_PRIMARY, feedAd.slotId, AdConstants.RESULT_CACHED
+            AdConstants.EVENT_RESULT, AdConstants.SOURCE_PRIMARY, feedAd.slotId, AdConstants.RESULT_LOADED
         );
         // Each returned ad becomes one FeedAdItem, in SDK order. All of them reach the host in a
         // single notifyLoaded call.

@@ -25,7 +25,7 @@ public class FullVideoAdLoader implements TTAdNative.FullScreenVideoAdListener {
     }
 
     /**
-     * Setup exceptions report RESULT_REQUEST_START and call notifyFailed.
+     * Setup exceptions report RESULT_REQUEST_ERROR and call notifyFailed.
      */
     public void loadFullVideoAd() {
         try
@@ -42,7 +42,7 @@ public class FullVideoAdLoader implements TTAdNative.FullScreenVideoAdListener {
                     .setOrientation(TTAdConstant.VERTICAL) // 竖屏播放
                     .build();
             //请求全屏视频广告
-            EventReporter.getInstance().reportCountAsync(activity, AdConstants.EVENT_REQUEST, AdConstants.SOURCE_PRIMARY, fullVideoAd.slotId, AdConstants.RESULT_TIMEOUT);
+            EventReporter.getInstance().reportCountAsync(activity, AdConstants.EVENT_REQUEST, AdConstants.SOURCE_PRIMARY, fullVideoAd.slotId, AdConstants.RESULT_REQUEST_SENT);
             mTTAdNative.loadFullScreenVideoAd(adSlot, this);
         }
         catch(Throwable e)
@@ -52,7 +52,7 @@ public class FullVideoAdLoader implements TTAdNative.FullScreenVideoAdListener {
                     AdConstants.EVENT_RESULT,
                     AdConstants.SOURCE_PRIMARY,
                     fullVideoAd.slotId,
-                    AdConstants.RESULT_REQUEST_START
+                    AdConstants.RESULT_REQUEST_ERROR
             );
             fullVideoAd.notifyFailed();
         }
@@ -87,7 +87,7 @@ public class FullVideoAdLoader implements TTAdNative.FullScreenVideoAdListener {
                 AdConstants.EVENT_RESULT,
                 AdConstants.SOURCE_PRIMARY,
                 fullVideoAd.slotId,
-                AdConstants.RESULT_CACHED
+                AdConstants.RESULT_LOADED
         );
         // The interaction listener is set before the item is handed to the host, so its callbacks
         // are in place before showAd can run.
@@ -99,7 +99,7 @@ public class FullVideoAdLoader implements TTAdNative.FullScreenVideoAdListener {
                         AdConstants.EVENT_SHOW,
                         AdConstants.SOURCE_PRIMARY,
                         fullVideoAd.slotId,
-                        AdConstants.CODE_VIDEO_SKIPPED
+                        AdConstants.CODE_AD_SHOWN
                 );
                 fullVideoAd.notifyShown();
             }
@@ -111,7 +111,7 @@ public class FullVideoAdLoader implements TTAdNative.FullScreenVideoAdListener {
                         AdConstants.EVENT_CLICK,
                         AdConstants.SOURCE_PRIMARY,
                         fullVideoAd.slotId,
-                        AdConstants.CODE_VIDEO_ERROR
+                        AdConstants.CODE_AD_CLICKED
                 );
                 fullVideoAd.notifyClicked();
             }
@@ -130,7 +130,7 @@ public class FullVideoAdLoader implements TTAdNative.FullScreenVideoAdListener {
                         AdConstants.EVENT_COMPLETE,
                         AdConstants.SOURCE_PRIMARY,
                         fullVideoAd.slotId,
-                        AdConstants.CODE_DOWNLOAD_START
+                        AdConstants.CODE_VIDEO_COMPLETE
                 );
                 fullVideoAd.notifyVideoComplete();
             }

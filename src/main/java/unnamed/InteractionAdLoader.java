@@ -29,7 +29,7 @@ public class InteractionAdLoader {
     }
 
     /**
-     * Setup exceptions report RESULT_REQUEST_START and call notifyFailed. Exceptions in later
+     * Setup exceptions report RESULT_REQUEST_ERROR and call notifyFailed. Exceptions in later
      * callbacks are outside this try.
      */
     public void loadInteractionAd() {
@@ -49,7 +49,7 @@ public class InteractionAdLoader {
                     AdConstants.EVENT_REQUEST,
                     AdConstants.SOURCE_PRIMARY,
                     interactionAd.slotId,
-                    AdConstants.RESULT_TIMEOUT
+                    AdConstants.RESULT_REQUEST_SENT
             );
             mTTAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                 @Override
@@ -67,14 +67,14 @@ public class InteractionAdLoader {
 
                 @Override
                 public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                    // A null or empty list counts as a failure, reported with RESULT_RENDER_FAIL.
+                    // A null or empty list counts as a failure, reported with RESULT_NO_AD.
                     if (ads == null || ads.size() == 0) {
                         EventReporter.getInstance().reportCountAsync(
                                 activity,
                                 AdConstants.EVENT_RESULT,
                                 AdConstants.SOURCE_PRIMARY,
                                 interactionAd.slotId,
-                                AdConstants.RESULT_RENDER_FAIL
+                                AdConstants.RESULT_NO_AD
                         );
                         interactionAd.notifyFailed();
                         return;
@@ -84,7 +84,7 @@ public class InteractionAdLoader {
                             AdConstants.EVENT_RESULT,
                             AdConstants.SOURCE_PRIMARY,
                             interactionAd.slotId,
-                            AdConstants.RESULT_CACHED
+                            AdConstants.RESULT_LOADED
                     );
                     // Only the first ad is used, matching setAdCount(1). Listeners are bound
                     // before render() so onRenderSuccess reaches them.
@@ -101,7 +101,7 @@ public class InteractionAdLoader {
                     AdConstants.EVENT_RESULT,
                     AdConstants.SOURCE_PRIMARY,
                     interactionAd.slotId,
-                    AdConstants.RESULT_REQUEST_START
+                    AdConstants.RESULT_REQUEST_ERROR
             );
             interactionAd.notifyFailed();
         }
@@ -123,7 +123,7 @@ public class InteractionAdLoader {
                         AdConstants.EVENT_CLICK,
                         AdConstants.SOURCE_PRIMARY,
                         interactionAd.slotId,
-                        AdConstants.CODE_VIDEO_ERROR
+                        AdConstants.CODE_AD_CLICKED
                 );
                 interactionAd.notifyClicked();
             }
@@ -135,12 +135,12 @@ public class InteractionAdLoader {
                         AdConstants.EVENT_SHOW,
                         AdConstants.SOURCE_PRIMARY,
                         interactionAd.slotId,
-                        AdConstants.CODE_VIDEO_SKIPPED
+                        AdConstants.CODE_AD_SHOWN
                 );
                 interactionAd.notifyShown();
             }
 
-            // A render failure is logged and the host told, with no event beyond RESULT_CACHED.
+            // A render failure is logged and the host told, with no event beyond RESULT_LOADED.
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 AdLogger.log("[csj] " + msg + code);
