@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * 广告下载及视频播放事件上报
  */
-public class AdEventReporter implements EventReporter2 {
+public class AdEventReporter implements AdEventCallback {
 
     private Context context;
     private AdData adData;
@@ -56,21 +56,21 @@ public class AdEventReporter implements EventReporter2 {
     private void onProgressChange(int current, int total) {
         // Example: current 30 of total 100 gives 0.3, which falls in the 25% band. A total of 0
         // gives infinity, or NaN when current is also 0.
-        double rato = current * 1.0f / total;
+        double ratio = current * 1.0f / total;
         // Bands are checked from the highest first. Each band is sent once because its urls are
         // cleared, and clearing changes the shared AdData. A jump from 10% to 80% sends only the
         // 75% band.
-        if (rato >= 0.75) {
+        if (ratio >= 0.75) {
             // 播放进度超过75%
             AdTracker.getInstance().trackEvent(context, adData.getProgress75Urls(), 15102);
             // 因为要防止重复发送，此处需要把url清空
             adData.setProgress75Urls(null);
-        } else if (rato >= 0.25 && rato < 0.5) {
+        } else if (ratio >= 0.25 && ratio < 0.5) {
             // 播放进度超过25%
             AdTracker.getInstance().trackEvent(context, adData.getProgress25Urls(), 15103);
             // 因为要防止重复发送，此处需要把url清空
             adData.setProgress25Urls(null);
-        } else if (rato >= 0.5 && rato < 0.75) {
+        } else if (ratio >= 0.5 && ratio < 0.75) {
             // 播放进度超过50%
             AdTracker.getInstance().trackEvent(context, adData.getProgress50Urls(), 15104);
             // 因为要防止重复发送，此处需要把url清空
