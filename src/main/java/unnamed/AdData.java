@@ -166,7 +166,7 @@ public class AdData {
     }
 
     /**
-     * The app file AppUpdateManager downloads.
+     * The app file DownloadHelper downloads.
      */
     public String getDownloadUrl() {
         return downloadUrl;

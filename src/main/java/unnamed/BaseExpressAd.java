@@ -23,7 +23,7 @@ public abstract class BaseExpressAd implements BxmNativeExpressAd {
     protected AdData ad;
     protected BxmNativeExpressAd.ExpressAdInteractionListener expressInteractionListener;
     protected BxmDownloadListener downloadListener;
-    private AppUpdateManager downloader;
+    private DownloadHelper downloader;
     /**
      * This guard keeps the show tracking URL from being hit more than once per ad instance,
      * however often the view becomes visible.
@@ -121,7 +121,7 @@ public abstract class BaseExpressAd implements BxmNativeExpressAd {
         // There is one downloader per ad, created on the first download click. Each later click
         // calls startDownload again on the same instance.
         if (downloader == null) {
-            downloader = new AppUpdateManager();
+            downloader = new DownloadHelper();
             downloader.setDownloadListener(new BxmDownloadListener() {
                 @Override
                 public void onDownloadStart() {

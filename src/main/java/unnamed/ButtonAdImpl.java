@@ -26,7 +26,7 @@ public class ButtonAdImpl implements BxmButtonAd, ActivityCloseCallback {
     private BxmButtonView buttonView;
     private BxmDownloadListener downloadListener;
     private ButtonAdInteractionListener interactionListener;
-    private AppUpdateManager downloadHelper;
+    private DownloadHelper downloadHelper;
 
     /**
      * Set by the first show report, so later shows of this view only reach the listener.
@@ -184,7 +184,7 @@ public class ButtonAdImpl implements BxmButtonAd, ActivityCloseCallback {
     private void startDownload() {
         // The helper is created on the first download click and reused until the view detaches.
         if (downloadHelper == null) {
-            downloadHelper = new AppUpdateManager();
+            downloadHelper = new DownloadHelper();
             // Each callback reads downloadListener when it fires, so a listener set after the
             // download began still gets the rest. With a null listener the events are dropped.
             downloadHelper.setDownloadListener(new BxmDownloadListener() {

@@ -24,7 +24,7 @@ class FeedInteractionHelper implements View.OnClickListener, View.OnTouchListene
     private AdData adData;
     private BxmDownloadListener downloadListener;
     private FeedAdImpl feedAd;
-    private AppUpdateManager downloadHelper;
+    private DownloadHelper downloadHelper;
 
     /**
      * Once true, further shows reach only the listener and send no tracking.
@@ -151,7 +151,7 @@ class FeedInteractionHelper implements View.OnClickListener, View.OnTouchListene
     void startDownload() {
         // Created on the first download click and reused until the container detaches.
         if (downloadHelper == null) {
-            downloadHelper = new AppUpdateManager();
+            downloadHelper = new DownloadHelper();
             // Each callback reads downloadListener when it fires, so a listener set later still
             // gets the remaining events.
             downloadHelper.setDownloadListener(new BxmDownloadListener() {

@@ -26,7 +26,7 @@ public class FloatIconAdImpl implements BxmFloatIconAd, ActivityCloseCallback {
     private BxmIconView iconView;
     private BxmDownloadListener downloadListener;
     private FloatIconAdInteractionListener interactionListener;
-    private AppUpdateManager downloadHelper;
+    private DownloadHelper downloadHelper;
 
     /**
      * Set by the first show report, so later shows only reach the listener.
@@ -183,7 +183,7 @@ public class FloatIconAdImpl implements BxmFloatIconAd, ActivityCloseCallback {
     private void startDownload() {
         // Created on the first download click and reused until the view detaches.
         if (downloadHelper == null) {
-            downloadHelper = new AppUpdateManager();
+            downloadHelper = new DownloadHelper();
             // Each callback reads downloadListener when it fires. With a null listener the events
             // are dropped.
             downloadHelper.setDownloadListener(new BxmDownloadListener() {

@@ -25,7 +25,7 @@ public class InteractionAdImpl implements BxmInteractionAd {
     private boolean shown;
     private BxmAdParam adParam;
 
-    private AppUpdateManager downloadHelper;
+    private DownloadHelper downloadHelper;
 
     private boolean reportedShow = false;
 
@@ -208,7 +208,7 @@ public class InteractionAdImpl implements BxmInteractionAd {
     private void startDownload() {
         // Created on the first download click and reused until the dialog is dismissed.
         if (downloadHelper == null) {
-            downloadHelper = new AppUpdateManager();
+            downloadHelper = new DownloadHelper();
             // Each callback reads downloadListener when it fires, so a listener set later still
             // gets the remaining events.
             downloadHelper.setDownloadListener(new BxmDownloadListener() {

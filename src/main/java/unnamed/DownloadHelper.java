@@ -26,9 +26,9 @@ import java.net.URL;
  * download an install receiver (package added) is registered until unregisterInstallReceiver, unless
  * the listener was cleared before it finished.
  */
-public class AppUpdateManager {
+public class DownloadHelper {
 
-    private static final String TAG = "AppUpdateManager";
+    private static final String TAG = "DownloadHelper";
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile BxmDownloadListener listener;
@@ -47,7 +47,7 @@ public class AppUpdateManager {
     }
 
     /**
-     * A call while a download of this manager is running does nothing.
+     * A call while a download of this helper is running does nothing.
      */
     public void startDownload(final Context context, final AdData adData) {
         if (downloading) {
