@@ -67,7 +67,7 @@ public abstract class BaseExpressAd implements BxmNativeExpressAd {
         try {
             View expressAdView = getExpressAdView();
             ViewGroup parent = (ViewGroup) expressAdView.getParent();
-            if (parent != null && parent instanceof ViewGroup) {
+            if (parent != null) {
                 parent.removeView(expressAdView);
             }
         } catch (Exception e) {

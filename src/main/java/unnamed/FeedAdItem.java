@@ -110,8 +110,8 @@ public class FeedAdItem extends BaseAdItem {
      * notifies the host feed ad, then to the caller. listener is called without a null check, so
      * it must not be null.
      */
-    public void registerClickView(@NonNull ViewGroup viewGroup, @NonNull View view, TTNativeAd.AdInteractionListener listener) {
-        feedAd.registerViewForInteraction(viewGroup,view,new TTNativeAd.AdInteractionListener() {
+    public void registerClickView(@NonNull ViewGroup container, @NonNull View clickView, TTNativeAd.AdInteractionListener listener) {
+        feedAd.registerViewForInteraction(container,clickView,new TTNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, TTNativeAd ttNativeAd) {
                 loader.notifyClick();
@@ -134,11 +134,11 @@ public class FeedAdItem extends BaseAdItem {
     }
 
     /**
-     * Same forwarding as registerClickView. list and list1 are passed to the SDK unchanged, and
-     * list1 may be null.
+     * Same forwarding as registerClickView. clickViews and creativeViews are passed to the SDK
+     * unchanged, and creativeViews may be null.
      */
-    public void registerClickViews(@NonNull ViewGroup viewGroup, @NonNull List<View> list, @Nullable List<View> list1, TTNativeAd.AdInteractionListener listener) {
-        feedAd.registerViewForInteraction(viewGroup,list,list1,new TTNativeAd.AdInteractionListener() {
+    public void registerClickViews(@NonNull ViewGroup container, @NonNull List<View> clickViews, @Nullable List<View> creativeViews, TTNativeAd.AdInteractionListener listener) {
+        feedAd.registerViewForInteraction(container,clickViews,creativeViews,new TTNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, TTNativeAd ttNativeAd) {
                 loader.notifyClick();
@@ -159,11 +159,11 @@ public class FeedAdItem extends BaseAdItem {
     }
 
     /**
-     * Same forwarding as registerClickViews. The extra view may be null and goes to the SDK
+     * Same forwarding as registerClickViews. The dislike view may be null and goes to the SDK
      * unchanged.
      */
-    public void registerClickViewsWithTarget(@NonNull ViewGroup viewGroup, @NonNull List<View> list, @Nullable List<View> list1, @Nullable View view, TTNativeAd.AdInteractionListener listener) {
-        feedAd.registerViewForInteraction(viewGroup,list,list1,view,new TTNativeAd.AdInteractionListener(){
+    public void registerClickViewsWithTarget(@NonNull ViewGroup container, @NonNull List<View> clickViews, @Nullable List<View> creativeViews, @Nullable View dislikeView, TTNativeAd.AdInteractionListener listener) {
+        feedAd.registerViewForInteraction(container,clickViews,creativeViews,dislikeView,new TTNativeAd.AdInteractionListener(){
             @Override
             public void onAdClicked(View view, TTNativeAd ttNativeAd) {
                 loader.notifyClick();
@@ -247,7 +247,7 @@ public class FeedAdItem extends BaseAdItem {
     }
 
     @Override
-    public void registerViewForInteraction(@NonNull ViewGroup viewGroup, @NonNull List<View> list, BDAdvanceFeedListener.AdInteractionListener adInteractionListener) {
+    public void registerViewForInteraction(@NonNull ViewGroup container, @NonNull List<View> clickViews, BDAdvanceFeedListener.AdInteractionListener adInteractionListener) {
 
     }
 

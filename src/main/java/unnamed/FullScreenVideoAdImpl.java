@@ -44,8 +44,8 @@ public class FullScreenVideoAdImpl implements BxmFullScreenVideoAd {
     }
 
     @Override
-    public void setFullVideoAdInteractionListener(FullVideoAdInteractionListener full) {
-        this.fullVideoListener = full;
+    public void setFullVideoAdInteractionListener(FullVideoAdInteractionListener fullVideoListener) {
+        this.fullVideoListener = fullVideoListener;
     }
 
     @Override

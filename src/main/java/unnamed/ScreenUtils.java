@@ -18,8 +18,8 @@ import android.view.WindowManager;
 public class ScreenUtils {
    //是否竖屏
     public static boolean isPortrait(Context context) {
-        Configuration mConfiguration = context.getResources().getConfiguration();
-        return mConfiguration.orientation == Configuration.ORIENTATION_PORTRAIT;
+        Configuration configuration = context.getResources().getConfiguration();
+        return configuration.orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
    //正文高度
@@ -73,7 +73,7 @@ public class ScreenUtils {
         int width = metric.widthPixels;
         int height = metric.heightPixels;
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 Point realSize = new Point();
                 // Called by reflection. Any failure keeps the DisplayMetrics values.
@@ -112,8 +112,6 @@ public class ScreenUtils {
              left=0;
              right=height;
          }
-        Rect rect=new Rect(left,top,right,bottom);
-
-         return rect;
+        return new Rect(left,top,right,bottom);
     }
 }

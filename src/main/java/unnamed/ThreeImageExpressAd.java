@@ -83,7 +83,7 @@ public class ThreeImageExpressAd extends BaseExpressAd {
     private void bindData() {
         // 标题
         expressView.getTitleView().setText(ad.getTitle());
-        expressView.getTitleView().setVisibility((TextUtils.isEmpty(ad.getTitle()) ? View.GONE : View.VISIBLE));
+        expressView.getTitleView().setVisibility(TextUtils.isEmpty(ad.getTitle()) ? View.GONE : View.VISIBLE);
         // 描述
         expressView.getSubtitleView().setText(ad.getDescription());
         // 图片

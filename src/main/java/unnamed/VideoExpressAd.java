@@ -103,7 +103,7 @@ public class VideoExpressAd extends BaseExpressAd {
 
     private void bindData() {
         // 标题
-        expressView.getTitleView().setVisibility((TextUtils.isEmpty(ad.getTitle()) ? View.GONE : View.VISIBLE));
+        expressView.getTitleView().setVisibility(TextUtils.isEmpty(ad.getTitle()) ? View.GONE : View.VISIBLE);
         expressView.getTitleView().setText(ad.getTitle());
         // 描述
         expressView.getSubtitleView().setText(ad.getDescription());

@@ -96,7 +96,7 @@ class VideoExpressView extends FrameLayout {
             int visibleArea = rect.width() * rect.height();
             int totalArea = getWidth() * getHeight();
             // The division is done in double, so a zero-size view does not throw.
-            return (int) ((double) visibleArea / (double) totalArea * 100);
+            return (int) ((double) visibleArea / totalArea * 100);
         } else {
             return -1;
         }
