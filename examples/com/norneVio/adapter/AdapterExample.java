@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The host's part of job J1: run with mvn -B test -Dtest=AdapterExample -Dsurefire.failIfNoSpecifiedTests=false */
+/** The host opening a "msg" ad through the bxm adapter: run with mvn -B test -Dtest=AdapterExample -Dsurefire.failIfNoSpecifiedTests=false */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterExample {
 
